@@ -1,7 +1,7 @@
 package io.useless.client
 
 import io.useless.auth.AccessToken
-import io.useless.play.json.AccessTokenJson._
+import io.useless.play.json.auth.AccessTokenJson._
 import play.api.libs.json.{Json, JsSuccess, JsError}
 import play.api.libs.ws.Response
 import java.util.UUID

@@ -1,14 +1,14 @@
 package io.useless.play.authentication
 
-import io.useless.auth.Account
+import io.useless.auth.AccessToken
 import scala.concurrent.{Future, future}
 import scala.concurrent.ExecutionContext.Implicits.global
 
 trait OpenAuthorizerComponent extends AuthorizerComponent{
   class OpenAuthorizer extends Authorizer {   
      /**
-      * Every account is authorized, via a future on the global execution context.
+      * Every access token is authorized, via a future on the global execution context.
       */
-     override def authorize(account: Account): Future[Boolean] = future(true)
+     override def authorize(accessToken: AccessToken): Future[Boolean] = future(true)
   }
 }

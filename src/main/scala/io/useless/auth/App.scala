@@ -1,0 +1,6 @@
+package io.useless.auth
+
+trait App extends Account {
+  def name: String
+  def url: String
+}

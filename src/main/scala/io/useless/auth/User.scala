@@ -1,0 +1,6 @@
+package io.useless.auth
+
+trait User extends Account {
+  def handle: Option[String]
+  def name: Option[String]
+}

@@ -18,7 +18,7 @@ trait Scope {
   }
 
   override def hashCode = {
-    41 * (41 + key.hashCode) + context.hashCode
+    toString.hashCode
   }
 }
 

@@ -14,8 +14,8 @@ object UserJson {
    */
   implicit val userReads: Reads[User] = (
     (__ \ "guid").read[UUID] and
-      (__ \ "user" \ "handle").read[Option[String]] and
-      (__ \ "user" \ "name").read[Option[String]]) { (guid, handle, name) =>
+      (__ \ "user" \ "handle").readNullable[String] and
+      (__ \ "user" \ "name").readNullable[String]) { (guid, handle, name) =>
         new BaseUser(guid, handle, name)
       }
 

@@ -38,6 +38,13 @@ class JsonTest {
     readsBack(Login(user, Some("dave"), None), LoginJson.loginReads, LoginJson.loginWrites)
   }
 
+  @Test def usersWithoutHandleOrNameRead(): Unit = {
+    val owner = auth.AccountJson.accountReads.reads(Json.obj("guid" -> guid.toString, "user" -> Json.obj("handle" -> "dave")))
+    assertEquals(None, owner.get.asInstanceOf[User].name)
+    val user = Json.obj("guid" -> guid.toString, "user" -> Json.obj("email" -> "dave@example.com"))
+    assertEquals(None, auth.authorized.UserJson.userReads.reads(user).get.handle)
+  }
+
   @Test def unknownRolesGuidsAndAccountsReadAsErrors(): Unit = {
     assertEquals("validate.error.expected.role.enum", error(RoleJson.RoleJsonFormat.reads(JsString("Nobody"))))
     assertEquals("validate.error.expected.role", error(RoleJson.RoleJsonFormat.reads(JsNumber(1))))

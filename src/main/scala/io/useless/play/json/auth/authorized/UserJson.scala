@@ -16,8 +16,8 @@ object UserJson {
   implicit val userReads: Reads[User] = (
       (__ \ "guid").read[UUID] and
       (__ \ "user" \ "email").read[String] and
-      (__ \ "user" \ "handle").read[Option[String]] and
-      (__ \ "user" \ "name").read[Option[String]]) { (guid, email, handle, name) =>
+      (__ \ "user" \ "handle").readNullable[String] and
+      (__ \ "user" \ "name").readNullable[String]) { (guid, email, handle, name) =>
         new User(guid, email, handle, name)
       }
 

@@ -26,11 +26,11 @@ object Scope {
   // "context/key" yields a scoped key; anything else is taken as a bare key
   def apply(value: String): Scope = value.split("/") match {
     // Only exactly two segments split here; "a/b/c" stays whole as a bare key.
-    case Array(context: String, value: String) =>
-      new BaseScope(value, Some(context))
+    case Array(context, key) =>
+      new BaseScope(key, Some(context))
     case _ =>
       new BaseScope(value, None)
   }
 
-  def unapply(scope: Scope): Option[(String)] = Some(scope.toString)
+  def unapply(scope: Scope): Option[String] = Some(scope.toString)
 }
